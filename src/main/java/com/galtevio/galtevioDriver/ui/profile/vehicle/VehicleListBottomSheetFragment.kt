@@ -1,0 +1,64 @@
+package com.galtevio.galtevioDriver.ui.profile.vehicle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.orhanobut.hawk.Hawk
+import com.galtevio.galtevioDriver.databinding.BottomSheetVehicleTypeListBinding
+import com.galtevio.galtevioDriver.models.VehicleType
+
+/**
+ * Shows the vehicle types cached by EditVehicleActivity. Taps are reported to the listener passed
+ * in the constructor.
+ */
+class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.EventListener) : BottomSheetDialogFragment() {
+
+    private var _binding: BottomSheetVehicleTypeListBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window the `!!` throws.
+     */
+    private val binding get() = _binding!!
+    lateinit var adapter: VehicleTypeAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BottomSheetVehicleTypeListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Requires VEHICLE_LIST to be stored already. It is saved only when a non-empty type list
+        // arrives, so opening the sheet earlier throws here.
+        val vehicleList = Hawk.get<List<VehicleType>>("VEHICLE_LIST")!!
+
+        initRecyclerAdapter(vehicleList)
+
+    }
+
+
+    private fun initRecyclerAdapter(vehicleList: List<VehicleType>) {
+        adapter = VehicleTypeAdapter(
+            vehicleList.toMutableList(),
+            eventListener
+        )
+        binding.apply {
+            recyclerViewVehicleType.adapter = adapter
+            recyclerViewVehicleType.layoutManager = LinearLayoutManager(requireContext())
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view binding so the fragment does not hold the destroyed view.
+        _binding = null
+    }
+
+
+}
