@@ -11,7 +11,7 @@ import io.github.inflationx.viewpump.ViewPump
 import javax.inject.Inject
 
 @HiltAndroidApp
-class GaltevioApplication : Application() {
+class GaltevioApplication : Hilt_GaltevioApplication() {
     @Inject
     lateinit var mCalligraphyConfig: ViewPump
 
