@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.galtevio.galtevioDriver.R
 import com.galtevio.galtevioDriver.api.AppService
+import com.galtevio.galtevioDriver.hilt.NetworkModule
 import com.galtevio.galtevioDriver.models.body.LocationBody
 import java.io.IOException
 import java.util.Timer
@@ -104,8 +105,8 @@ class LocationService : Service(), LocationListener {
             }
         }
     private var firstTime = true
+    private val t = Timer()
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val t = Timer()
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The first send is after 1 s, then every 5 minutes (5 * 60 * 1000 = 300000 ms). A send
         // before any fix only logs.
@@ -180,7 +181,7 @@ class LocationService : Service(), LocationListener {
             .build()
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.fleet.example/api/v1/driver/")
+            .baseUrl(NetworkModule.baseUrl())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -189,6 +190,9 @@ class LocationService : Service(), LocationListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        t.cancel()
+        locationManager.removeUpdates(mLocationListener)
+        locationManager.removeUpdates(this)
         isServiceStarted = false
     }
 

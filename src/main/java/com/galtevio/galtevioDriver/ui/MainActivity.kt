@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galtevio.galtevioDriver.R
@@ -14,7 +15,7 @@ import com.galtevio.galtevioDriver.utils.UtilsMethod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: FragmentHomeBinding
     private var backPressedTime: Long = 0

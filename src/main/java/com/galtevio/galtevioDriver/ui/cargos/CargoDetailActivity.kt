@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.FragmentCargoDetailBinding
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.ui.cargos.dialog.AcceptCargoBottomSheetDialog
@@ -12,7 +13,7 @@ import com.galtevio.galtevioDriver.utils.UtilsMethod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CargoDetailActivity : Hilt_CargoDetailActivity<CargoViewModel>(CargoViewModel::class.java),
+class CargoDetailActivity : BaseActivity<CargoViewModel>(CargoViewModel::class.java),
     AcceptCargoBottomSheetDialog.EventListener,
     CompleteProfileBottomSheetDialog.EventListener {
 

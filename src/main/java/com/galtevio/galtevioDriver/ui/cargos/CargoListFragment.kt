@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.orhanobut.hawk.Hawk
+import com.galtevio.galtevioDriver.common.BaseFragment
 import com.galtevio.galtevioDriver.databinding.FragmentCargosListBinding
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.models.Province
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CargoListFragment :
-    Hilt_CargoListFragment<CargoViewModel>(CargoViewModel::class.java),
+    BaseFragment<CargoViewModel>(CargoViewModel::class.java),
     CargosAdapter.EventListener {
 
     private var _binding: FragmentCargosListBinding? = null
@@ -242,11 +243,11 @@ class CargoListFragment :
 
                 cargoBody = CargosFilterBody(
                     page = 1,
-                    from = getCityIdsFromList(sharedPrefData.fromCity),
-                    to = getCityIdsFromList(sharedPrefData.toCity),
-                    vehicle_types = vehicleTypes,
-                    start_date = startDate,
-                    finish_date = finishDate
+                    from_province_id = getCityIdsFromList(sharedPrefData.fromCity),
+                    to_province_id = getCityIdsFromList(sharedPrefData.toCity),
+                    vehicleTypes = vehicleTypes,
+                    startDate = startDate,
+                    finishDate = finishDate
                 )
                 viewModel.getPendingCargosList(cargoBody, requireContext())
             }

@@ -1,6 +1,7 @@
 package com.galtevio.galtevioDriver.ui.login
 
 import android.os.Bundle
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 

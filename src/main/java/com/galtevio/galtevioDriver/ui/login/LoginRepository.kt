@@ -15,14 +15,11 @@ import retrofit2.Call
  * caller chooses whether to enqueue or execute it.
  */
 class LoginRepository @Inject constructor(private val appService: AppService) {
-    /**
-     * The payload type here is nullable, unlike otpCodeSubmit's.
-     */
-    fun otpCodeRequest(body: MobileRequestBody): Call<BaseResponse<OtpRequestResponse?>> =
+    fun otpCodeRequest(body: MobileRequestBody): Call<BaseResponse<OtpRequestResponse>> =
         appService.otpCodeRequest(body)
 
     fun otpCodeSubmit(body: OtpCodeSubmitBody): Call<BaseResponse<OtpSubmitResponse>> =
         appService.otpCodeSubmit(body)
 
-    fun getProfileUser(): Call<BaseResponse<UserResponse?>> = appService.getProfileUser()
+    fun getProfileUser(): Call<BaseResponse<UserResponse>> = appService.getProfileUser()
 }

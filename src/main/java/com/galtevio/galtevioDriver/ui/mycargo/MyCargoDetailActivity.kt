@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.FragmentMyCargoDetailBinding
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.utils.UtilsMethod
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyCargoDetailActivity :
-    Hilt_MyCargoDetailActivity<MyCargoViewModel>(MyCargoViewModel::class.java),
+    BaseActivity<MyCargoViewModel>(MyCargoViewModel::class.java),
     CancelCargoBottomSheetDialog.EventListener {
 
     // Binding ---------------------------------------------------

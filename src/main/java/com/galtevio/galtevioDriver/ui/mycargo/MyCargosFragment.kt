@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
+import com.galtevio.galtevioDriver.common.BaseFragment
 import com.galtevio.galtevioDriver.databinding.FragmentMyCargosBinding
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.models.CargoResponse

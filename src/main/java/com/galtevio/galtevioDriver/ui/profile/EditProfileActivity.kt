@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.orhanobut.hawk.Hawk
 import com.galtevio.galtevioDriver.R
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.FragmentEditProfileBinding
 import com.galtevio.galtevioDriver.models.UserResponse
 import com.galtevio.galtevioDriver.models.body.UpdateProfileBody
@@ -152,6 +153,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 onBackPressed()
             }
             imgEditProfile.setOnClickListener {
+                selectImage()
             }
 
             btnSubmit.setOnClickListener {

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.orhanobut.hawk.Hawk
+import com.galtevio.galtevioDriver.common.BaseFragment
 import com.galtevio.galtevioDriver.databinding.FragmentProfileBinding
 import com.galtevio.galtevioDriver.models.UserResponse
 import com.galtevio.galtevioDriver.service.LocationService

@@ -3,6 +3,7 @@ package com.galtevio.galtevioDriver.ui.cargos.filter
 import android.os.Bundle
 import android.widget.EditText
 import com.orhanobut.hawk.Hawk
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.FragmentFilterBinding
 import com.galtevio.galtevioDriver.models.Province
 import com.galtevio.galtevioDriver.models.VehicleType
@@ -35,7 +36,7 @@ class FilterActivity : BaseActivity<CargoViewModel>(CargoViewModel::class.java) 
         binding = FragmentFilterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         handleSetOnClickListeners()
-        if (Hawk.contains("VEHICLE_INFO")) {
+        if (Hawk.contains("VEHICLE_TYPE")) {
             setDefaultVehicle()
         }
         // Runs after setDefaultVehicle, so a saved non-empty vehicle list replaces the default
@@ -180,7 +181,7 @@ class FilterActivity : BaseActivity<CargoViewModel>(CargoViewModel::class.java) 
                         vehicleTypeList = selectedVehicleList
                         edtVehicleType.setText(UtilsMethod.getVehicleType(selectedVehicleList))
                     }
-                },cargoFilter?.vehicleTypes)
+                },cargoFilter?.vehicleTypes?.toMutableList())
                 vehicleTypeDialog.show(supportFragmentManager, "")
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.orhanobut.hawk.Hawk
 import com.galtevio.galtevioDriver.R
+import com.galtevio.galtevioDriver.common.BaseFragment
 import com.galtevio.galtevioDriver.databinding.FragmentLoginBinding
 import com.galtevio.galtevioDriver.ui.login.LoginViewModel
 import com.galtevio.galtevioDriver.utils.UtilsMethod

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.orhanobut.hawk.Hawk
+import com.galtevio.galtevioDriver.common.BaseActivity
 import com.galtevio.galtevioDriver.databinding.FragmentEditNavyBinding
 import com.galtevio.galtevioDriver.models.UserResponse
 import com.galtevio.galtevioDriver.models.Vehicle
