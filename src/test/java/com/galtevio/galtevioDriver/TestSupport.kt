@@ -3,6 +3,12 @@ package com.galtevio.galtevioDriver
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import freightserver.FreightServer
+import com.galtevio.galtevioDriver.api.AppService
+import com.galtevio.galtevioDriver.hilt.NetworkModule
+import com.galtevio.galtevioDriver.models.UserResponse
+import com.galtevio.galtevioDriver.models.body.MobileRequestBody
+import com.galtevio.galtevioDriver.models.body.OtpCodeSubmitBody
+import com.orhanobut.hawk.Hawk
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -32,4 +38,25 @@ fun waitFor(what: String = "condition", done: () -> Boolean) {
 fun launcherIntent(): Intent {
     val context = RuntimeEnvironment.getApplication()
     return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+}
+
+/** The AppService as NetworkModule builds it for the app. */
+fun appService(): AppService = NetworkModule.provideFreeAppService(
+    NetworkModule.getRetrofit(
+        NetworkModule.okHttpClient(NetworkModule.httpLoggingInterceptor(), RuntimeEnvironment.getApplication()),
+        NetworkModule.gsonConverterFactory(NetworkModule.gson())
+    )
+)
+
+/** Logs [mobile] in at the stand-in server and stores the session as the OTP screen does. */
+fun signIn(mobile: String): UserResponse {
+    StandIn.server
+    val service = appService()
+    service.otpCodeRequest(MobileRequestBody(mobile)).execute()
+    val token = service.otpCodeSubmit(OtpCodeSubmitBody(mobile, StandIn.server.codeFor(mobile))).execute().body()!!.body!!
+    Hawk.put("TOKEN", "${token.tokenType} ${token.accessToken}")
+    val user = service.getProfileUser().execute().body()!!.body!!
+    Hawk.put("USER_INFO", user)
+    Hawk.put("PHONE_NUMBER", mobile)
+    return user
 }
