@@ -303,7 +303,9 @@ public final class FreightServer {
         if (smartCode == null || smartCode.length() != 7) {
             throw new ApiError(422, "vehicle_smart_code must be 7 characters.", "شماره هوشمند ناوگان خود را وارد کنید");
         }
-        driver.plate = plate;
+        // Kept without the separators the app sends ("12 ب 345-67" -> "12ب34567"): the app splits
+        // the plate it reads back by position.
+        driver.plate = plate.replace(" ", "").replace("-", "");
         driver.smartCode = smartCode;
         driver.vehicleType = type;
         return driver.vehicleJson();
