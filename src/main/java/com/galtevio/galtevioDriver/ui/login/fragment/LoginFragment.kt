@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java) {
 
     private fun handleOtpRequestResponse() {
         viewModel.otpRequestResponseLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             this@LoginFragment.findNavController()
                 .navigate(R.id.action_loginFragment_to_otpFragment)
