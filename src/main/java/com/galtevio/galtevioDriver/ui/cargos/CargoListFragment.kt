@@ -252,9 +252,9 @@ class CargoListFragment :
                 viewModel.getPendingCargosList(cargoBody, requireContext())
             }
             else -> {
-                val emptyFilter = emptyFilter()
+                cargoBody = emptyFilter()
                 adapter.clearList()
-                viewModel.getPendingCargosList(emptyFilter, requireContext())
+                viewModel.getPendingCargosList(cargoBody, requireContext())
             }
         }
     }
