@@ -132,11 +132,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
             }
         }
 
-        // The requested state is saved first. When permission or location is missing, unchecking
-        // re-enters this listener with false, which stores false and stops the service.
+        // The switch's final state is saved last. When permission or location is missing the
+        // switch is unchecked again here; a CompoundButton does not re-enter its listener from
+        // inside it, so that false is stored below.
         binding.switchBtn.setOnCheckedChangeListener { button, b ->
-            Hawk.put("LOCATION_SWITCH", b)
-
             if (b) {
                 if (checkPermission())
                     if (isLocationEnabled(requireContext())) {
@@ -158,6 +157,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
                     Intent(requireContext(), LocationService::class.java)
                 )
             }
+            Hawk.put("LOCATION_SWITCH", button.isChecked)
 
         }
         binding.layoutEditProfile.setOnClickListener {
