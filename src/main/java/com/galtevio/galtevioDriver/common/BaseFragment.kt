@@ -23,10 +23,8 @@ abstract class BaseFragment<VM : ViewModel>(private val viewModelClass: Class<VM
     /**
      * True when the stored profile has a first name, a last name and a national code.
      */
-    fun hasUserCompleteHisPersonalInfo(): Boolean {
-        val user = Hawk.get<UserResponse>("USER_INFO") ?: return false
-        return !user.firstName.isNullOrEmpty() && !user.lastName.isNullOrEmpty() && !user.nationalCode.isNullOrEmpty()
-    }
+    fun hasUserCompleteHisPersonalInfo(): Boolean =
+        Hawk.get<UserResponse>("USER_INFO")?.hasCompletePersonalInfo() == true
 
     fun isThereVehiclObject(): Boolean = Hawk.contains("VEHICLE_INFO")
 

@@ -17,4 +17,10 @@ data class UserResponse(
     @Expose @SerializedName("vehicle") val vehicle: VehicleType? = null,
     @Expose @SerializedName("is_active") val isActive: Boolean? = null,
     @Expose @SerializedName("is_verified") val isVerified: Boolean? = null,
-)
+) {
+    /**
+     * True when first name, last name and national code are all filled in.
+     */
+    fun hasCompletePersonalInfo(): Boolean =
+        !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() && !nationalCode.isNullOrEmpty()
+}

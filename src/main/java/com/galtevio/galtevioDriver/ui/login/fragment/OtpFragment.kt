@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk
 import com.galtevio.galtevioDriver.R
 import com.galtevio.galtevioDriver.common.BaseFragment
 import com.galtevio.galtevioDriver.databinding.FragmentOtpBinding
+import com.galtevio.galtevioDriver.models.OtpRequestResponse
 import com.galtevio.galtevioDriver.ui.MainActivity
 import com.galtevio.galtevioDriver.ui.login.LoginViewModel
 import com.galtevio.galtevioDriver.utils.UtilsMethod
@@ -58,7 +59,7 @@ class OtpFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java) {
         handleProfileResponse()
         observeLoading()
         observeErrorMessage()
-        startTimer(OTP_EXPIRES_IN)
+        startTimer(OtpRequestResponse().otpExpiresIn)
 
         with(binding) {
             btnSubmit.setOnClickListener {
@@ -119,7 +120,7 @@ class OtpFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java) {
     private fun handleOtpRequestResponse() {
         // A new code was sent: its validity restarts the countdown.
         viewModel.otpRequestResponseLiveData.observe(viewLifecycleOwner) {
-            startTimer(it?.otpExpiresIn ?: OTP_EXPIRES_IN)
+            startTimer((it ?: OtpRequestResponse()).otpExpiresIn)
         }
     }
 
@@ -161,10 +162,5 @@ class OtpFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java) {
         timer?.cancel()
         timer = null
         _binding = null
-    }
-
-    companion object {
-        // Seconds a code stays valid (otp_expires_in of auth/otp/request).
-        const val OTP_EXPIRES_IN = 120
     }
 }
