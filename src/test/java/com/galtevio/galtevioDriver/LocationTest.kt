@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.galtevio.galtevioDriver.service.LocationService
-import com.galtevio.galtevioDriver.ui.MainActivity
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,19 +29,12 @@ class LocationTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
 
-    private fun profileTab(): MainActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.binding.tabLayout.getTabAt(0)!!.select()
-        waitFor("profile page") { home.findViewById<View>(R.id.layout_location) != null }
-        return home
-    }
-
     @Test
     fun theSwitchStartsReportingAndSwitchingOffStopsIt() {
         signIn("09120008601")
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val home = profileTab()
+        val home = homeTab(0, R.id.layout_location)
         val row = home.findViewById<View>(R.id.layout_location)
         row.performClick()
         assertTrue(home.findViewById<SwitchCompat>(R.id.switch_btn).isChecked)
@@ -79,7 +71,7 @@ class LocationTest {
     @Test
     fun withoutPermissionOrLocationTheSwitchAsksAndResets() {
         signIn("09120008602")
-        val home = profileTab()
+        val home = homeTab(0, R.id.layout_location)
         val switch = home.findViewById<SwitchCompat>(R.id.switch_btn)
         switch.performClick()
         assertFalse(switch.isChecked)

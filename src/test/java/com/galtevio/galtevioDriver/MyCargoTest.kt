@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.models.body.PageBody
-import com.galtevio.galtevioDriver.ui.MainActivity
 import com.galtevio.galtevioDriver.ui.mycargo.CancelCargoBottomSheetDialog
 import com.galtevio.galtevioDriver.ui.mycargo.MyCargoDetailActivity
 import com.google.gson.Gson
@@ -34,13 +33,6 @@ class MyCargoTest {
     private fun request(cargoId: Int): Cargo {
         assertEquals(true, appService().requestLoading(cargoId.toString()).execute().body()!!.success)
         return myLoads().first()
-    }
-
-    private fun myCargosTab(): MainActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.binding.tabLayout.getTabAt(1)!!.select()
-        waitFor("my cargos page") { home.findViewById<View>(R.id.recycler_view_my_loads) != null }
-        return home
     }
 
     private fun detail(load: Cargo) = Robolectric.buildActivity(
@@ -77,7 +69,7 @@ class MyCargoTest {
         signIn("09120001501")
         repeat(10) { appService().cancelCargo(request(15).id.toString()).execute() }
         val newest = request(15) // 11 loads: this one requested, then ten canceled
-        val home = myCargosTab()
+        val home = homeTab(1, R.id.recycler_view_my_loads)
         val list = home.findViewById<RecyclerView>(R.id.recycler_view_my_loads)
         waitFor("first page") { list.adapter?.itemCount == 10 && list.getChildAt(1) != null }
         assertEquals(View.GONE, home.findViewById<View>(R.id.txt_no_items).visibility)
@@ -114,7 +106,7 @@ class MyCargoTest {
     @Test
     fun aDriverWithoutLoadsSeesTheEmptyMessage() {
         signIn("09120001502")
-        val home = myCargosTab()
+        val home = homeTab(1, R.id.recycler_view_my_loads)
         waitFor("empty message") { home.findViewById<View>(R.id.txt_no_items).visibility == View.VISIBLE }
         assertEquals(0, home.findViewById<RecyclerView>(R.id.recycler_view_my_loads).adapter?.itemCount ?: 0)
     }

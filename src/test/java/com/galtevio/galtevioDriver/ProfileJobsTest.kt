@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtevio.galtevioDriver.models.UserResponse
 import com.galtevio.galtevioDriver.models.Vehicle
 import com.galtevio.galtevioDriver.models.VehicleType
-import com.galtevio.galtevioDriver.ui.MainActivity
 import com.galtevio.galtevioDriver.ui.profile.EditProfileActivity
 import com.galtevio.galtevioDriver.ui.profile.vehicle.AlphabetListBottomSheetFragment
 import com.galtevio.galtevioDriver.ui.profile.vehicle.EditVehicleActivity
 import com.galtevio.galtevioDriver.ui.profile.vehicle.VehicleListBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import net.cachapa.expandablelayout.ExpandableLayout
@@ -51,13 +49,6 @@ class ProfileJobsTest {
     private fun Activity.type(id: Int, value: String) = view<EditText>(id).setText(value)
     private inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(A::class.java).setup().get()
 
-    private fun openProfileTab(): MainActivity {
-        val main = open<MainActivity>()
-        main.view<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
-        waitFor("profile tab") { main.findViewById<View>(R.id.txt_user_name)?.isShown == true }
-        return main
-    }
-
     /** Taps row [position] of the list in the bottom sheet of type [S]. */
     private inline fun <reified S : BottomSheetDialogFragment> AppCompatActivity.pick(list: Int, position: Int) {
         lateinit var rows: RecyclerView
@@ -81,7 +72,7 @@ class ProfileJobsTest {
     @Test
     fun profileTabShowsTheUserAndOpensEditProfileEditVehicleAndTheSupportDialer() {
         signIn("09120007301")
-        val main = openProfileTab()
+        val main = homeTab(0, R.id.txt_user_name)
         assertEquals("نام کاربری", main.text(R.id.txt_user_name))
         assertEquals("09120007301", main.text(R.id.txt_phone_number))
         val started = shadowOf(main)
@@ -123,7 +114,7 @@ class ProfileJobsTest {
         assertEquals(listOf("رضا", "کریمی", "0012345678", "6037991234567890", "IR120170000000123456789012"),
             listOf(R.id.edt_first_name, R.id.edt_last_name, R.id.edt_national_number, R.id.edt_bank_account,
                 R.id.edt_sheba_number).map { again.text(it) })
-        assertEquals("رضا کریمی", openProfileTab().text(R.id.txt_user_name))
+        assertEquals("رضا کریمی", homeTab(0, R.id.txt_user_name).text(R.id.txt_user_name))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.galtevio.galtevioDriver
 
 import android.content.Intent
+import android.view.View
+import com.galtevio.galtevioDriver.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import freightserver.FreightServer
 import com.galtevio.galtevioDriver.api.AppService
@@ -59,4 +62,12 @@ fun signIn(mobile: String): UserResponse {
     Hawk.put("USER_INFO", user)
     Hawk.put("PHONE_NUMBER", mobile)
     return user
+}
+
+/** The home screen with tab [index] selected, once the view [shows] of its page is on screen. */
+fun homeTab(index: Int, shows: Int): MainActivity {
+    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    home.binding.tabLayout.getTabAt(index)!!.select()
+    waitFor("tab $index") { home.findViewById<View>(shows)?.isShown == true }
+    return home
 }
