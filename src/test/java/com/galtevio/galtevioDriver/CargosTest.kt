@@ -184,6 +184,15 @@ class CargosTest {
     }
 
     @Test
+    fun aNewDriversVehicleTypeSheetOpensEmpty() {
+        signIn("09120005009")
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        filter.binding.edtVehicleType.performClick()
+        val rows = sheet<VehicleListMultipleBottomSheet>(filter).requireView().findViewById<RecyclerView>(R.id.recycler_view_vehicle_type)
+        assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    @Test
     fun detailShowsTheCargoCallsTheOwnerAndAcceptsOnceTheProfileIsComplete() {
         val user = signIn("09120005006")
         val detail = detail(20)

@@ -43,10 +43,9 @@ class VehicleListMultipleBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Hawk.get returns null when nothing is stored under this key, and the `!!` below then
-        // throws, so the vehicle list must be saved before this sheet is shown.
-        val list: List<VehicleType>? = Hawk.get("VEHICLE_LIST")
-        initRecyclerAdapter(list!!)
+        // The list is empty while no vehicle types are stored yet.
+        val list: List<VehicleType> = Hawk.get("VEHICLE_LIST", listOf())
+        initRecyclerAdapter(list)
 
 
         binding.btnConfirm.setOnClickListener {

@@ -33,9 +33,8 @@ class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.Event
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Requires VEHICLE_LIST to be stored already. It is saved only when a non-empty type list
-        // arrives, so opening the sheet earlier throws here.
-        val vehicleList = Hawk.get<List<VehicleType>>("VEHICLE_LIST")!!
+        // VEHICLE_LIST is saved only when a non-empty type list arrives; until then the list is empty.
+        val vehicleList = Hawk.get<List<VehicleType>>("VEHICLE_LIST", listOf())
 
         initRecyclerAdapter(vehicleList)
 
