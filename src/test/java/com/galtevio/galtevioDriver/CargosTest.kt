@@ -205,7 +205,8 @@ class CargosTest {
             shadowOf(detail).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL to "tel:09121234567", it.action to it.dataString) }
 
             btnAccept.performClick()
-            sheet<CompleteProfileBottomSheetDialog>(detail).dismiss()
+            sheet<CompleteProfileBottomSheetDialog>(detail).requireView().findViewById<View>(R.id.btn_complete_profile).performClick()
+            assertEquals(EditProfileActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
             completeProfile(user)
             btnAccept.performClick()
         }

@@ -9,6 +9,7 @@ import com.galtevio.galtevioDriver.databinding.FragmentCargoDetailBinding
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.ui.cargos.dialog.AcceptCargoBottomSheetDialog
 import com.galtevio.galtevioDriver.ui.cargos.dialog.CompleteProfileBottomSheetDialog
+import com.galtevio.galtevioDriver.ui.profile.EditProfileActivity
 import com.galtevio.galtevioDriver.utils.UtilsMethod
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -170,7 +171,9 @@ class CargoDetailActivity : BaseActivity<CargoViewModel>(CargoViewModel::class.j
     }
 
     /**
-     * Called when the complete-profile action is clicked; does nothing here.
+     * Called when the complete-profile action is clicked; opens the edit-profile screen.
      */
-    override fun onCompleteProfileClickListener() {}
+    override fun onCompleteProfileClickListener() {
+        startActivity(Intent(this, EditProfileActivity::class.java))
+    }
 }
