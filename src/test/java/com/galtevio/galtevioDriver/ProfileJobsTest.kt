@@ -220,6 +220,11 @@ class ProfileJobsTest {
             listOf(R.id.edt_first_part_plate, R.id.edt_alphabet_part_plate, R.id.edt_second_part_plate,
                 R.id.edt_iranic_arrow_down_red_xml_part_plate, R.id.edt_vehicle_smart_code, R.id.edt_vehicle_type)
                 .map { again.text(it) })
+        // Only the smart code changes: the type stored by the first save is still selected.
+        again.type(R.id.edt_vehicle_smart_code, "7654321")
+        again.view<View>(R.id.btn_submit).performClick()
+        waitFor("saved again") { again.isFinishing }
+        assertEquals("7654321", appService().getMyVehicle().execute().body()!!.body!!.vehicleSmartCode)
     }
 
     @Test

@@ -53,10 +53,10 @@ class EditVehicleActivity : BaseActivity<VehicleViewModel>(VehicleViewModel::cla
         viewModel.getUserVehicleResponseLiveData.observe(this) { vehicle ->
             if (vehicle != null) {
                 this.vehicle = vehicle
-                // The selected type comes from the cached USER_INFO, not from the fetched vehicle.
-                // If that has no vehicle type, selectedVehicleType stays uninitialized until the
-                // user picks one.
-                val vehicleType = Hawk.get<UserResponse>("USER_INFO").vehicle
+                // The selected type comes from the type stored by the last save here, else from the
+                // cached USER_INFO, not from the fetched vehicle. If neither has one,
+                // selectedVehicleType stays uninitialized until the user picks one.
+                val vehicleType = Hawk.get<VehicleType>("VEHICLE_TYPE") ?: Hawk.get<UserResponse>("USER_INFO").vehicle
                 if (vehicleType != null) {
                     selectedVehicleType = vehicleType
                 }
