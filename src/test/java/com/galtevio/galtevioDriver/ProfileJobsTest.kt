@@ -89,6 +89,7 @@ class ProfileJobsTest {
     @Test
     fun editProfileSendsTheFormStoresItAndTheProfileShowsTheName() {
         signIn("09120007302")
+        val main = homeTab(0, R.id.txt_user_name)
         val edit = open<EditProfileActivity>()
         assertEquals("09120007302", edit.text(R.id.edt_phone_number))
         val bank = edit.view<ExpandableLayout>(R.id.expanded_bank_inputs)
@@ -114,7 +115,11 @@ class ProfileJobsTest {
         assertEquals(listOf("رضا", "کریمی", "0012345678", "6037991234567890", "IR120170000000123456789012"),
             listOf(R.id.edt_first_name, R.id.edt_last_name, R.id.edt_national_number, R.id.edt_bank_account,
                 R.id.edt_sheba_number).map { again.text(it) })
-        assertEquals("رضا کریمی", homeTab(0, R.id.txt_user_name).text(R.id.txt_user_name))
+        // The profile page, open before the edit, reads the name again when it is shown again.
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        waitFor("cargo list") { main.findViewById<View>(R.id.recycler_view_cargo_list)?.isShown == true }
+        main.binding.tabLayout.getTabAt(0)!!.select()
+        waitFor("new name") { main.text(R.id.txt_user_name) == "رضا کریمی" }
     }
 
     @Test

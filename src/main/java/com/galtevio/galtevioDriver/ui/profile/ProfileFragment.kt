@@ -44,8 +44,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // USER_INFO must already be stored; it is read into a non-null property that fillPage and
-        // the logout call depend on.
+        // USER_INFO must already be stored; it is read into a non-null property that the logout
+        // call depends on, and again in onResume.
         userData = Hawk.get("USER_INFO")
         handleLogoutResponse()
         handleSetOnClickListener()
@@ -106,7 +106,14 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
         requireActivity().finish()
     }
 
-    private fun fillPage() {
+    override fun onResume() {
+        super.onResume()
+        // Read again each time the page is shown, so a change made on the edit screen shows.
+        userData = Hawk.get("USER_INFO")
+        fillUserInfo()
+    }
+
+    private fun fillUserInfo() {
         // The full name is shown only when both parts are non-empty; otherwise a fixed placeholder
         // label is used.
         binding.txtUserName.text =
@@ -115,7 +122,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
             else
                 "نام کاربری"
         binding.txtPhoneNumber.text = userData.mobile
+    }
 
+    private fun fillPage() {
         binding.switchBtn.let {
             // A missing stored value means off.
             it.isChecked = Hawk.get("LOCATION_SWITCH") ?: false
