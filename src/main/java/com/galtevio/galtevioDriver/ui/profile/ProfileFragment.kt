@@ -44,9 +44,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // USER_INFO must already be stored; it is read into a non-null property that the logout
-        // call depends on, and again in onResume.
-        userData = Hawk.get("USER_INFO")
         handleLogoutResponse()
         handleSetOnClickListener()
         // Runs after the listeners are attached, so restoring a stored true state fires the switch
@@ -108,7 +105,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
 
     override fun onResume() {
         super.onResume()
-        // Read again each time the page is shown, so a change made on the edit screen shows.
+        // USER_INFO must already be stored; it is read each time the page is shown, so a change
+        // made on the edit screen shows, into a non-null property that the logout call depends on.
         userData = Hawk.get("USER_INFO")
         fillUserInfo()
     }
