@@ -93,6 +93,16 @@ class CargosTest {
     }
 
     @Test
+    fun aRotatedHomeScreenListsTheFirstPageOnce() {
+        signIn("09120005010")
+        val home = home()
+        val kept = home.list.viewModel.getCargosListResponseLiveData.value
+        home.controller.recreate()
+        waitFor("page 1 for the new view") { home.list.viewModel.getCargosListResponseLiveData.value !== kept }
+        assertEquals(pendingIds().take(10), home.ids())
+    }
+
+    @Test
     fun tapChecksProfileThenVehicleThenActiveThenVerified() {
         // Every check fails at first; each step mends only the first, so any other order shows.
         val user = signIn("09120005003").copy(isActive = false, isVerified = false)
@@ -252,7 +262,7 @@ class CargosTest {
     }
 
     private class Home(val controller: ActivityController<MainActivity>) {
-        val activity: MainActivity = controller.get()
+        val activity: MainActivity get() = controller.get()
         val list get() = activity.supportFragmentManager.fragments.filterIsInstance<CargoListFragment>().single()
         fun <V : View> view(id: Int): V = list.requireView().findViewById(id)
         val recycler get() = view<RecyclerView>(R.id.recycler_view_cargo_list)

@@ -113,7 +113,11 @@ class CargoListFragment :
     }
 
     private fun handleCargosListResponse() {
-        viewModel.getCargosListResponseLiveData.observe(requireActivity()) {
+        // Observed for this view only. The view model outlives the view (a rotation, say) and keeps
+        // the page an earlier view received; that page is skipped, since this view asks for its own.
+        val earlierResponse = viewModel.getCargosListResponseLiveData.value
+        viewModel.getCargosListResponseLiveData.observe(viewLifecycleOwner) {
+            if (earlierResponse != null && it === earlierResponse) return@observe
             // Every response stops the refresh spinner, whether or not it carries items.
             binding.swipeRefresh.isRefreshing = false
             if (!it?.cargoList.isNullOrEmpty()) {
