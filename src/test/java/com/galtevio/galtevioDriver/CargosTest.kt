@@ -203,6 +203,19 @@ class CargosTest {
     }
 
     @Test
+    fun filterAndDetailSheetsCloseOnARotation() {
+        val user = signIn("09120005011")
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup()
+        rotateWithDialog(filter) { it.binding.edtOrigin.performClick() }
+        rotateWithDialog(filter) { it.binding.edtVehicleType.performClick() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CargoDetailActivity::class.java).putExtra("cargo_id", 21)
+        val detail = Robolectric.buildActivity(CargoDetailActivity::class.java, intent).setup()
+        rotateWithDialog(detail) { it.binding.btnAccept.performClick() }
+        completeProfile(user)
+        rotateWithDialog(detail) { it.binding.btnAccept.performClick() }
+    }
+
+    @Test
     fun detailShowsTheCargoCallsTheOwnerAndAcceptsOnceTheProfileIsComplete() {
         val user = signIn("09120005006")
         val detail = detail(20)

@@ -115,9 +115,14 @@ class LoginJobsTest {
     @Test
     fun logOutFromTheProfileTab() {
         signIn("09120007315")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.tabLayout.getTabAt(0)!!.view.performClick()
-        waitFor("profile tab") { main.findViewById<View>(R.id.log_out_layout) != null }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun profileTab(main: MainActivity) {
+            main.binding.tabLayout.getTabAt(0)!!.view.performClick()
+            waitFor("profile tab") { main.findViewById<View>(R.id.log_out_layout) != null }
+        }
+        rotateWithDialog(screen) { profileTab(it); it.findViewById<View>(R.id.log_out_layout).performClick() }
+        val main = screen.get()
+        profileTab(main)
 
         fun openDialog(): Dialog {
             val before = ShadowDialog.getLatestDialog()

@@ -35,11 +35,13 @@ class MyCargoTest {
         return myLoads().first()
     }
 
-    private fun detail(load: Cargo) = Robolectric.buildActivity(
+    private fun screen(load: Cargo) = Robolectric.buildActivity(
         MyCargoDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MyCargoDetailActivity::class.java)
             .putExtra("cargo_object", Gson().toJson(load))
-    ).setup().get()
+    ).setup()
+
+    private fun detail(load: Cargo) = screen(load).get()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -115,7 +117,9 @@ class MyCargoTest {
     fun aRequestedLoadIsFilledCalledAndCanceled() {
         signIn("09120001503")
         val load = request(17)
-        val page = detail(load)
+        val screen = screen(load)
+        rotateWithDialog(screen) { it.findViewById<View>(R.id.btn_cancel).performClick() }
+        val page = screen.get()
         val root = page.window.decorView
         assertEquals("در انتظار تایید", text(root, R.id.txt_status))
         assertEquals("140217", text(root, R.id.txt_cargo_code))

@@ -235,8 +235,11 @@ class ProfileJobsTest {
     @Test
     fun editVehicleChecksPlatePartsSmartCodeAndTypeBeforeSending() {
         signIn("09120007307")
-        val edit = open<EditVehicleActivity>()
+        val screen = Robolectric.buildActivity(EditVehicleActivity::class.java).setup()
         waitFor("vehicle types") { Hawk.contains("VEHICLE_LIST") }
+        rotateWithDialog(screen) { it.view<View>(R.id.edt_alphabet_part_plate).performClick() }
+        rotateWithDialog(screen) { it.view<View>(R.id.edt_vehicle_type).performClick() }
+        val edit = screen.get()
         edit.view<View>(R.id.btn_submit).performClick()
         assertEquals("شماره پلاک رو به درستی وارد کنید", ShadowToast.getTextOfLatestToast())
         assertEquals("شماره هوشمند ناوگان خود را وارد کنید", edit.view<EditText>(R.id.edt_vehicle_smart_code).error)

@@ -2,9 +2,14 @@ package com.galtevio.galtevioDriver
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.galtevio.galtevioDriver.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import freightserver.FreightServer
 import com.galtevio.galtevioDriver.api.AppService
 import com.galtevio.galtevioDriver.hilt.NetworkModule
@@ -70,4 +75,20 @@ fun homeTab(index: Int, shows: Int): MainActivity {
     home.binding.tabLayout.getTabAt(index)!!.select()
     waitFor("tab $index") { home.findViewById<View>(shows)?.isShown == true }
     return home
+}
+
+/** The dialogs open on [activity], its fragments' own included. */
+private fun dialogs(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap {
+    listOfNotNull(it as? DialogFragment) + if (it.isAdded) dialogs(it.childFragmentManager) else emptyList()
+}
+
+/**
+ * Opens a dialog with [open], then rotates: the activity is rebuilt from its saved state, as the
+ * system does, and comes back with the dialog closed.
+ */
+fun <A : FragmentActivity> rotateWithDialog(screen: ActivityController<A>, open: (A) -> Unit) {
+    open(screen.get())
+    waitFor("dialog") { dialogs(screen.get().supportFragmentManager).isNotEmpty() }
+    screen.recreate()
+    waitFor("no dialog after the rotation") { dialogs(screen.get().supportFragmentManager).isEmpty() }
 }

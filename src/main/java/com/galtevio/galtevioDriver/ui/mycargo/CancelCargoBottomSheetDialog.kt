@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galtevio.galtevioDriver.databinding.BottomSheetCancelCargoBinding
 
-class CancelCargoBottomSheetDialog(val listener: EventListener) :
+class CancelCargoBottomSheetDialog(val listener: EventListener? = null) :
     BottomSheetDialogFragment() {
 
     // Binding
@@ -20,6 +20,12 @@ class CancelCargoBottomSheetDialog(val listener: EventListener) :
 
     // Lifecycle Methods
     // ---------------------------------------------------
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -35,7 +41,7 @@ class CancelCargoBottomSheetDialog(val listener: EventListener) :
         binding.btnAccept.setOnClickListener() {
             // The listener is told before the sheet closes, so the cancel request starts from this
             // tap. The close button only dismisses and never notifies.
-            listener.onCancelCargoClickListener()
+            listener?.onCancelCargoClickListener()
             dismiss()
         }
 

@@ -14,13 +14,19 @@ import com.galtevio.galtevioDriver.databinding.FragmnetLogOutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogoutDialogFragment(var listener: DialogEventListener) : DialogFragment() {
+class LogoutDialogFragment(var listener: DialogEventListener? = null) : DialogFragment() {
 
     var _binding: FragmnetLogOutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
+
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +64,7 @@ class LogoutDialogFragment(var listener: DialogEventListener) : DialogFragment()
         // The dialog is dismissed before the listener runs, so whatever the listener starts
         // happens with the dialog already closing.
         dialog?.dismiss()
-        listener.onDismissDialog()
+        listener?.onDismissDialog()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galtevio.galtevioDriver.databinding.BottomSheetAcceptCargoBinding
 
-class AcceptCargoBottomSheetDialog(val listener: EventListener) :
+class AcceptCargoBottomSheetDialog(val listener: EventListener? = null) :
     BottomSheetDialogFragment() {
 
     // Binding
@@ -20,6 +20,12 @@ class AcceptCargoBottomSheetDialog(val listener: EventListener) :
 
     // Lifecycle Methods
     // ---------------------------------------------------
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -33,7 +39,7 @@ class AcceptCargoBottomSheetDialog(val listener: EventListener) :
         binding.btnAccept.setOnClickListener() {
             // The listener is told before the sheet closes, so the accept request starts from
             // this tap. The close button only dismisses and never notifies.
-            listener.onAcceptCargoClickListener()
+            listener?.onAcceptCargoClickListener()
             dismiss()
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galtevio.galtevioDriver.databinding.BottomSheetCompleteProfileBinding
 
-class CompleteProfileBottomSheetDialog(val listener: EventListener) :
+class CompleteProfileBottomSheetDialog(val listener: EventListener? = null) :
     BottomSheetDialogFragment() {
 
     // Binding
@@ -20,6 +20,12 @@ class CompleteProfileBottomSheetDialog(val listener: EventListener) :
 
     // Lifecycle Methods
     // ---------------------------------------------------
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -33,7 +39,7 @@ class CompleteProfileBottomSheetDialog(val listener: EventListener) :
         binding.btnCompleteProfile.setOnClickListener() {
             // The listener is told before the sheet closes. The close button only dismisses and
             // never notifies.
-            listener.onCompleteProfileClickListener()
+            listener?.onCompleteProfileClickListener()
             dismiss()
         }
 

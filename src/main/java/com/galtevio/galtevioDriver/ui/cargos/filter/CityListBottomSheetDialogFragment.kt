@@ -18,9 +18,9 @@ import com.galtevio.galtevioDriver.utils.EndlessRecyclerViewScrollListener
  * listener.
  */
 class CityListBottomSheetDialogFragment(
-    val viewModel: CargoViewModel,
-    val selectedCityList: List<Province>?,
-    val listener: CityListAdapter.EventListener,
+    val viewModel: CargoViewModel? = null,
+    val selectedCityList: List<Province>? = null,
+    val listener: CityListAdapter.EventListener? = null,
 ) :
     BottomSheetDialogFragment() {
 
@@ -37,6 +37,12 @@ class CityListBottomSheetDialogFragment(
     private var query = ""
     private var isListFinished = false
 
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,7 +57,7 @@ class CityListBottomSheetDialogFragment(
 
         initRecyclerAdapter()
         handleCityListResponse()
-        viewModel.getCityList(1, query, requireContext())
+        viewModel?.getCityList(1, query, requireContext())
 
         // Every change of the search text starts again from page 1 of the new term.
         binding.edtSearch.doAfterTextChanged {
@@ -59,12 +65,12 @@ class CityListBottomSheetDialogFragment(
             isListFinished = false
             adapter.clearList()
             addScrollListener()
-            viewModel.getCityList(1, query, requireContext())
+            viewModel?.getCityList(1, query, requireContext())
         }
 
         binding.btnConfirm.setOnClickListener {
             // A copy is handed over, so later toggles in a reopened sheet do not edit it.
-            listener.onCityClickListener(adapter.selectedCityList.toList())
+            listener?.onCityClickListener(adapter.selectedCityList.toList())
             dismiss()
         }
     }
@@ -91,7 +97,7 @@ class CityListBottomSheetDialogFragment(
             EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 if (!isListFinished) {
-                    viewModel.getCityList(page, query, requireContext())
+                    viewModel?.getCityList(page, query, requireContext())
                 }
             }
         })
@@ -100,8 +106,8 @@ class CityListBottomSheetDialogFragment(
     private fun handleCityListResponse() {
         // The view model is shared with the filter screen and keeps the last page of an earlier
         // sheet; that value is skipped when the observer attaches.
-        val earlierResponse = viewModel.cityListResponseLiveData.value
-        viewModel.cityListResponseLiveData.observe(viewLifecycleOwner) {
+        val earlierResponse = viewModel?.cityListResponseLiveData?.value
+        viewModel?.cityListResponseLiveData?.observe(viewLifecycleOwner) {
             if (it == null || it === earlierResponse) return@observe
             // Page 1 replaces the rows (a new term), later pages are appended; an empty page
             // ends the paging.

@@ -16,8 +16,8 @@ import com.galtevio.galtevioDriver.databinding.BottomSheetVehicleMultipleChoiseB
 import com.galtevio.galtevioDriver.models.VehicleType
 
 class VehicleListMultipleBottomSheet(
-    val listener: EventListener,
-    val selectedVehicleList: MutableList<VehicleType>?,
+    val listener: EventListener? = null,
+    val selectedVehicleList: MutableList<VehicleType>? = null,
 ) :
     BottomSheetDialogFragment() {
 
@@ -27,6 +27,12 @@ class VehicleListMultipleBottomSheet(
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +57,7 @@ class VehicleListMultipleBottomSheet(
         binding.btnConfirm.setOnClickListener {
             // The adapter's live selection list is handed over as it is. The sheet is not
             // dismissed here.
-            listener.returnSelectedVehicleList(adapter.selectedVehicleList)
+            listener?.returnSelectedVehicleList(adapter.selectedVehicleList)
         }
     }
 

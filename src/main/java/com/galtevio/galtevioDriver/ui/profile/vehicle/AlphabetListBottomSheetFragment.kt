@@ -15,7 +15,7 @@ import com.galtevio.galtevioDriver.databinding.BottomSheetAlphabetListBinding
  * Shows the plate letters (R.array.plate_alphabet_values) in a grid. Taps are reported to the
  * listener passed in the constructor, which also dismisses the sheet.
  */
-class AlphabetListBottomSheetFragment(var listener: AlphabetAdapter.EventListener) : BottomSheetDialogFragment() {
+class AlphabetListBottomSheetFragment(var listener: AlphabetAdapter.EventListener? = null) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetAlphabetListBinding? = null
     /**
@@ -23,6 +23,12 @@ class AlphabetListBottomSheetFragment(var listener: AlphabetAdapter.EventListene
      */
     private val binding get() = _binding!!
     lateinit var adapter: AlphabetAdapter
+
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetAlphabetListBinding.inflate(inflater, container, false)
@@ -34,7 +40,7 @@ class AlphabetListBottomSheetFragment(var listener: AlphabetAdapter.EventListene
 
         val letters = resources.getStringArray(R.array.plate_alphabet_values).toList()
 
-        adapter = AlphabetAdapter(letters, listener)
+        adapter = AlphabetAdapter(letters, listener!!)
         binding.apply {
             alphabetList.adapter = adapter
             alphabetList.layoutManager = GridLayoutManager(requireContext(), 5)

@@ -16,7 +16,7 @@ import com.galtevio.galtevioDriver.models.VehicleType
  * Shows the vehicle types cached by EditVehicleActivity. Taps are reported to the listener passed
  * in the constructor.
  */
-class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.EventListener) : BottomSheetDialogFragment() {
+class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.EventListener? = null) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetVehicleTypeListBinding? = null
     /**
@@ -24,6 +24,12 @@ class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.Event
      */
     private val binding get() = _binding!!
     lateinit var adapter: VehicleTypeAdapter
+
+    // A copy the system rebuilds (a rotation, a restart) has no listener: it is closed before it shows.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetVehicleTypeListBinding.inflate(inflater, container, false)
@@ -44,7 +50,7 @@ class VehicleListBottomSheetFragment(var eventListener: VehicleTypeAdapter.Event
     private fun initRecyclerAdapter(vehicleList: List<VehicleType>) {
         adapter = VehicleTypeAdapter(
             vehicleList.toMutableList(),
-            eventListener
+            eventListener!!
         )
         binding.apply {
             recyclerViewVehicleType.adapter = adapter
