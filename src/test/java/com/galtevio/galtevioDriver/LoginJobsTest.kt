@@ -113,6 +113,17 @@ class LoginJobsTest {
     }
 
     @Test
+    fun theCodesAnswerWhileTheTermsAreOpenLeadsToTheCodeScreenOnBack() {
+        val login = launch()
+        login.submit("09120007316")
+        login.view(R.id.txt_terms).performClick()
+        val terms = on<TermsFragment>()
+        waitFor("the code's answer") { login.viewModel.loading.value == false }
+        terms.requireView().findViewById<View>(R.id.ic_back).performClick()
+        on<OtpFragment>()
+    }
+
+    @Test
     fun logOutFromTheProfileTab() {
         signIn("09120007315")
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java) {
 
     private fun observeLoading() {
         // Submit stays disabled while loading, so no second request can be sent meanwhile.
-        viewModel.loading.observe(requireActivity()) { show ->
+        viewModel.loading.observe(viewLifecycleOwner) { show ->
             binding.btnSubmit.isEnabled = !show
             binding.progressBar.visibility = if (show) View.VISIBLE else View.INVISIBLE
         }
