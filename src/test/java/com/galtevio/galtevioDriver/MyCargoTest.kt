@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtevio.galtevioDriver.models.Cargo
 import com.galtevio.galtevioDriver.models.body.PageBody
+import com.galtevio.galtevioDriver.ui.MainActivity
 import com.galtevio.galtevioDriver.ui.mycargo.CancelCargoBottomSheetDialog
 import com.galtevio.galtevioDriver.ui.mycargo.MyCargoDetailActivity
 import com.google.gson.Gson
@@ -103,6 +104,24 @@ class MyCargoTest {
         assertEquals(newest.id, load.id)
         assertEquals("in_progress", load.status)
         assertEquals(15, load.cargo!!.id)
+    }
+
+    @Test
+    fun pagingGoesOnAfterARotation() {
+        signIn("09120001507")
+        repeat(21) { appService().cancelCargo(request(19).id.toString()).execute() } // pages of 10, 10 and 1
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = { screen.get().findViewById<RecyclerView>(R.id.recycler_view_my_loads) }
+        val count = { list()?.adapter?.itemCount ?: 0 }
+        screen.get().binding.tabLayout.getTabAt(1)!!.select()
+        waitFor("first page") { count() == 10 && list().getChildAt(1) != null }
+        list().scrollToPosition(9)
+        waitFor("second page") { count() == 20 }
+        screen.recreate()
+        screen.get().binding.tabLayout.getTabAt(1)!!.select()
+        waitFor("first page after the rotation") { count() >= 10 && list().getChildAt(1) != null }
+        list().scrollToPosition(9)
+        waitFor("second page after the rotation") { count() == 20 }
     }
 
     @Test

@@ -74,7 +74,11 @@ class MyCargosFragment :
     }
 
     private fun handleGetMyCargosResponseLiveData() {
+        // The view model outlives the view (a rotation, say) and keeps the page an earlier view
+        // received; that page is skipped, since onResume asks for page 1 again.
+        val earlierResponse = viewModel.getMyCargosResponseLiveData.value
         viewModel.getMyCargosResponseLiveData.observe(viewLifecycleOwner) { it: CargoResponse? ->
+            if (earlierResponse != null && it === earlierResponse) return@observe
             binding.swipeRefresh.isRefreshing = false
             if (it != null && it.cargoList.isNotEmpty()) {
                 binding.txtNoItems.visibility = View.GONE
