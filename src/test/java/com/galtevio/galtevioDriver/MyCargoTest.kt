@@ -13,6 +13,7 @@ import com.galtevio.galtevioDriver.models.body.PageBody
 import com.galtevio.galtevioDriver.ui.MainActivity
 import com.galtevio.galtevioDriver.ui.mycargo.CancelCargoBottomSheetDialog
 import com.galtevio.galtevioDriver.ui.mycargo.MyCargoDetailActivity
+import com.galtevio.galtevioDriver.ui.mycargo.MyCargosFragment
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,7 +108,7 @@ class MyCargoTest {
     }
 
     @Test
-    fun pagingGoesOnAfterARotation() {
+    fun pagingGoesOnAfterARotationAndAfterARefreshAtTheEnd() {
         signIn("09120001507")
         repeat(21) { appService().cancelCargo(request(19).id.toString()).execute() } // pages of 10, 10 and 1
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -122,6 +123,17 @@ class MyCargoTest {
         waitFor("first page after the rotation") { count() >= 10 && list().getChildAt(1) != null }
         list().scrollToPosition(9)
         waitFor("second page after the rotation") { count() == 20 }
+
+        // To the end of the list, then a pull from the top: the pages come again.
+        val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<MyCargosFragment>().single()
+        list().scrollToPosition(19)
+        waitFor("the end") { count() == 21 && fragment.isListFinished }
+        list().scrollToPosition(0)
+        waitFor("top") { list().getChildAt(0) != null && !list().canScrollVertically(-1) }
+        pull(screen.get().findViewById(R.id.swipe_refresh))
+        waitFor("page 1 again") { count() == 10 }
+        list().scrollToPosition(9)
+        waitFor("second page after the refresh") { count() == 20 }
     }
 
     @Test

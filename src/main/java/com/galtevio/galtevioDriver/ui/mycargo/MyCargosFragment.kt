@@ -51,6 +51,7 @@ class MyCargosFragment :
                 adapter.clearList()
             }
             viewModel.getMyCargos(1, requireContext())
+            isListFinished = false
         }
         handleGetMyCargosResponseLiveData()
     }
@@ -100,8 +101,8 @@ class MyCargosFragment :
                         binding.txtNoItems.visibility = View.VISIBLE
                     }
                 }
-                // Once set, onLoadMore stops requesting further pages. No shown path sets it back
-                // to false, including the refresh and onResume reloads.
+                // Once set, onLoadMore stops requesting further pages, until the refresh and
+                // onResume reloads set it back to false.
                 isListFinished = true
             }
         }
@@ -125,6 +126,7 @@ class MyCargosFragment :
             adapter.clearList()
         }
         viewModel.getMyCargos(1, requireContext())
+        isListFinished = false
     }
 
     override fun onMyLoadsClickListener(item: Cargo) {
