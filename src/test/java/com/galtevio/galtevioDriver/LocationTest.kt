@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -66,6 +67,11 @@ class LocationTest {
         assertTrue(locations.locationUpdateListeners.isEmpty())
         timer.join(5_000)
         assertFalse("the timer outlives the service", timer.isAlive)
+
+        // After its process is killed, the system starts the sticky service again with no intent.
+        val restarted = Robolectric.buildService(LocationService::class.java).create()
+        assertEquals(Service.START_STICKY, restarted.get().onStartCommand(null, 0, 1))
+        restarted.destroy()
     }
 
     @Test

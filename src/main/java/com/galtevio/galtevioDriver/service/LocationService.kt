@@ -106,7 +106,7 @@ class LocationService : Service(), LocationListener {
         }
     private var firstTime = true
     private val t = Timer()
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The first send is after 1 s, then every 5 minutes (5 * 60 * 1000 = 300000 ms). A send
         // before any fix only logs.
@@ -116,7 +116,8 @@ class LocationService : Service(), LocationListener {
                 sendLocationRequest()
             }
         }, 1 * 1000.toLong(), 5 * 60 * 1000.toLong())
-        // START_STICKY asks the system to recreate the service if its process is killed.
+        // START_STICKY asks the system to recreate the service if its process is killed; it then
+        // starts it again with a null intent.
         return START_STICKY
     }
 
