@@ -57,7 +57,10 @@ class LocationTest {
         val sent = { StandIn.server.locations().filter { it.lat() == 35.6986 && it.lng() == 51.3371 } }
         waitFor("the fix reaches the server") { sent().size == 1 }
         service.startCommand(0, 1)
+        service.startCommand(0, 2) // started again while running: still one timer
         waitFor("the timer's send") { sent().size == 2 }
+        Thread.sleep(1_500)
+        assertEquals(2, sent().size)
 
         row.performClick()
         assertFalse(home.findViewById<SwitchCompat>(R.id.switch_btn).isChecked)

@@ -106,16 +106,19 @@ class LocationService : Service(), LocationListener {
         }
     private var firstTime = true
     private val t = Timer()
+    private var timerScheduled = false
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The first send is after 1 s, then every 5 minutes (5 * 60 * 1000 = 300000 ms). A send
-        // before any fix only logs.
-        t.schedule(object : TimerTask() {
+        // before any fix only logs. Only the first start schedules it: a start of the running
+        // service (the profile screen restoring its switch) adds no second send.
+        if (!timerScheduled) t.schedule(object : TimerTask() {
             override fun run() {
                 Log.i("locationtracker", location?.latitude.toString() + "-" + location?.longitude.toString())
                 sendLocationRequest()
             }
         }, 1 * 1000.toLong(), 5 * 60 * 1000.toLong())
+        timerScheduled = true
         // START_STICKY asks the system to recreate the service if its process is killed; it then
         // starts it again with a null intent.
         return START_STICKY
