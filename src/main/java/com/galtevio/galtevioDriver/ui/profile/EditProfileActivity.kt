@@ -295,6 +295,8 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+                // A photo that cannot be read leaves the form as it was.
+                if (imageBitmap == null) return@registerForActivityResult
 
                 // Compress to a byte array
                 val baos = ByteArrayOutputStream()
@@ -393,6 +395,8 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+                // An image that cannot be read leaves the form as it was.
+                if (imageBitmap == null) return@registerForActivityResult
 
                 // Compress to a byte array
                 val baos = ByteArrayOutputStream()
