@@ -174,7 +174,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun cameraPhotoFromTheAppsOwnFileIsShownTurned() {
+    fun cameraPhotoFromTheAppsOwnFileIsShownAsTaken() {
         signIn("09120007305")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -193,8 +193,8 @@ class ProfileJobsTest {
         assertEquals(photo.name, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment)
         ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(photo), 4, 3)
         shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null)
-        // No EXIF orientation in the saved JPEG: the app turns it 90 degrees.
-        assertEquals(3 to 4, photoShown(edit))
+        // No EXIF orientation in the camera's file: shown as it was taken.
+        assertEquals(4 to 3, photoShown(edit))
     }
 
     @Test

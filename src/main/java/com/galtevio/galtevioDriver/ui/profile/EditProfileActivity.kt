@@ -324,8 +324,8 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                     ExifInterface.ORIENTATION_UNDEFINED
                 )
 
-                // EXIF rotation values map to the same angle in degrees, and ORIENTATION_NORMAL
-                // keeps the bitmap unchanged.
+                // EXIF rotation values map to the same angle in degrees; ORIENTATION_NORMAL, a
+                // missing tag and any other value keep the bitmap unchanged.
                 imageBitmap = when (orientation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> {
                         rotateImage(imageBitmap, 90f)
@@ -340,7 +340,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                         imageBitmap
                     }
                     else -> {
-                        rotateImage(imageBitmap, 90f)
+                        imageBitmap
                     }
                 }
 
