@@ -173,8 +173,12 @@ class ProfileJobsTest {
         assertEquals(4 to 3, photoShown(edit))
     }
 
+    /** A JPEG holding only an EXIF block whose orientation tag says "rotate 90". */
+    private val turnedJpeg = ("FFD8" + "FFE10022" + "457869660000" + "4D4D002A00000008" + "0001" +
+            "011200030000000100060000" + "00000000" + "FFD9").chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+
     @Test
-    fun cameraPhotoFromTheAppsOwnFileIsShownAsTaken() {
+    fun cameraPhotoFromTheAppsOwnFileIsShownAsTakenOrTurnedAsItsTagSays() {
         signIn("09120007305")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -184,17 +188,23 @@ class ProfileJobsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
         val edit = open<EditProfileActivity>()
 
-        chooseInPhotoSheet(edit, R.id.fragment_history_bottom_sheet_camera)
-        val capture = shadowOf(edit).nextStartedActivityForResult.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        // The camera app writes to EXTRA_OUTPUT, the app's own file; the host's MediaStore
-        // decodes a bitmap of the size hinted for that file's Uri.
-        val photo = edit.originalProfileImageFile!!
-        assertEquals(photo.name, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment)
-        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(photo), 4, 3)
-        shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null)
-        // No EXIF orientation in the camera's file: shown as it was taken.
-        assertEquals(4 to 3, photoShown(edit))
+        /** A photo taken with the camera, its file holding [jpeg]: the size of the preview. */
+        fun take(jpeg: ByteArray): Pair<Int, Int> {
+            chooseInPhotoSheet(edit, R.id.fragment_history_bottom_sheet_camera)
+            val capture = shadowOf(edit).nextStartedActivityForResult.intent
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+            // The camera app writes to EXTRA_OUTPUT, the app's own file; the host's MediaStore
+            // decodes a bitmap of the size hinted for that file's Uri.
+            val photo = edit.originalProfileImageFile!!
+            assertEquals(photo.name, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment)
+            photo.writeBytes(jpeg)
+            ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(photo), 4, 3)
+            shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null)
+            return photoShown(edit)
+        }
+        // No orientation tag in the camera's file: shown as it was taken.
+        assertEquals(4 to 3, take(ByteArray(0)))
+        assertEquals(3 to 4, take(turnedJpeg))
     }
 
     @Test

@@ -297,6 +297,13 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 }
                 // A photo that cannot be read leaves the form as it was.
                 if (imageBitmap == null) return@registerForActivityResult
+                // Read from the camera's file before the compressed copy, which has no EXIF,
+                // replaces it.
+                val ei = ExifInterface(originalProfileImageFile!!)
+                val orientation: Int = ei.getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_UNDEFINED
+                )
 
                 // Compress to a byte array
                 val baos = ByteArrayOutputStream()
@@ -318,11 +325,6 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                val ei = ExifInterface(profileImageFile!!)
-                val orientation: Int = ei.getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_UNDEFINED
-                )
 
                 // EXIF rotation values map to the same angle in degrees; ORIENTATION_NORMAL, a
                 // missing tag and any other value keep the bitmap unchanged.
