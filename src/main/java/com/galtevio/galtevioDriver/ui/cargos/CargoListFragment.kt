@@ -64,8 +64,10 @@ class CargoListFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        // The first load always uses a fresh empty filter, not cargoBody.
-        viewModel.getPendingCargosList(emptyFilter(), requireContext())
+        // The first load always uses a fresh empty filter, and cargoBody follows it, so the pages
+        // after it and a refresh ask for the same list.
+        cargoBody = emptyFilter()
+        viewModel.getPendingCargosList(cargoBody, requireContext())
         initRecyclerViewAdapter()
         binding.btnFilter.setOnClickListener {
             startActivityForResult(Intent(requireContext(),FilterActivity::class.java),1)
