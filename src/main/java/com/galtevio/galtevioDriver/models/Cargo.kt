@@ -134,6 +134,8 @@ data class Cargo(
             circle = context.resources.getColor(R.color.color_primary)
         } else if (status == CargosStatus.ENDED) {
             circle = context.resources.getColor(R.color.color_primary)
+        } else if (status == CargosStatus.CONFIRMED) {
+            circle = context.resources.getColor(R.color.color_primary)
         } else if (status == CargosStatus.SUSPENDED) {
             circle = context.resources.getColor(R.color.red)
         } else {
