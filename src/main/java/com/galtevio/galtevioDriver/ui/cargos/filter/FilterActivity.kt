@@ -197,6 +197,7 @@ class FilterActivity : BaseActivity<CargoViewModel>(CargoViewModel::class.java) 
             originCity = null
             destinationCity = null
             vehicleTypeList = mutableListOf()
+            cargoFilter = null
             startDate = null
             endDate = null
         }
