@@ -36,12 +36,15 @@ class AppExecutors private constructor(diskIO: Executor, networkIO: Executor, ma
 
     companion object {
         private val LOCK = Any()
+        @Volatile
         private var sInstance: AppExecutors? = null
         val instance: AppExecutors?
             get() {
                 if (sInstance == null) {
                     synchronized(LOCK) {
-                        sInstance = AppExecutors(
+                        // Checked again under the lock: a thread that waited here finds the
+                        // instance the first one made.
+                        if (sInstance == null) sInstance = AppExecutors(
                             Executors.newSingleThreadExecutor(),
                             Executors.newFixedThreadPool(3),
                             MainThreadExecutor()
