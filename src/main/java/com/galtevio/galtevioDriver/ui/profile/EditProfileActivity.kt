@@ -319,9 +319,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                     // here and the write below simply replaces its contents.
                     originalProfileImageFile!!.createNewFile()
                     //write the bytes in file
-                    val fos = FileOutputStream(profileImageFile!!)
-                    fos.write(baos.toByteArray())
-                    fos.close()
+                    FileOutputStream(profileImageFile!!).use { it.write(baos.toByteArray()) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -407,9 +405,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                     profileImageFile = originalProfileImageFile
                     originalProfileImageFile!!.createNewFile()
                     //write the bytes in file
-                    val fos = FileOutputStream(profileImageFile!!)
-                    fos.write(baos.toByteArray())
-                    fos.close()
+                    FileOutputStream(profileImageFile!!).use { it.write(baos.toByteArray()) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
