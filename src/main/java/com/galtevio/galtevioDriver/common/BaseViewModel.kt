@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.galtevio.galtevioDriver.utils.UtilsMethod
 import com.galtevio.galtevioDriver.utils.network.DefaultResult
@@ -13,7 +14,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,12 +23,12 @@ import retrofit2.Call
 
 /**
  * CargoViewModel's request pattern in one place for the view models that share it: each call
- * launches on its own scope and stores its job in the single field below.
+ * launches on viewModelScope and stores its job in the single field below.
  */
 abstract class BaseViewModel : ViewModel() {
 
     /**
-     * Only the most recently launched request is held here, so onCleared cancels just that one.
+     * Only the most recently launched request is held here.
      */
     var job: Job? = null
     val loading = MutableLiveData<Boolean>()
@@ -46,7 +46,7 @@ abstract class BaseViewModel : ViewModel() {
      * call its exception text to onError and UtilsMethod.checkException.
      */
     protected fun <T : Any> request(call: Call<T>, context: Context, onOk: (T) -> Unit) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = call.awaitResult()
 

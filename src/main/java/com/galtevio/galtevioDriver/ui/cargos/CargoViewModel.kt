@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.galtevio.galtevioDriver.api.CityResponse
 import com.galtevio.galtevioDriver.models.Cargo
@@ -21,22 +22,20 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Each call launches on its own scope, not viewModelScope, and stores its job in the single field
- * below.
+ * Each call launches on viewModelScope, so clearing the view model cancels every request still
+ * running, and stores its job in the single field below.
  */
 class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepository) : ViewModel() {
 
 
     /**
-     * Only the most recently launched request is held here, so onCleared cancels just that one;
-     * earlier requests run to completion.
+     * Only the most recently launched request is held here.
      */
     var job: Job? = null
     val errorMessage by lazy { MutableLiveData<Event<String>>() }
@@ -61,7 +60,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
 
     fun getPendingCargosList(cargoBody: CargosFilterBody, context: Context) {
         // Starts on the IO dispatcher, so loading must use postValue here rather than setValue.
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = cargoRepository.getCargosList(cargoBody).awaitResult()
 
@@ -95,7 +94,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
     }
 
     fun getCargosDetail(cargosID: Int, context: Context) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = cargoRepository.getCargosDetail(cargosID).awaitResult()
 
@@ -127,7 +126,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
     }
 
     fun acceptCargos(cargosID: Int, context: Context) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = cargoRepository.acceptCargos(cargosID).awaitResult()
 
@@ -157,7 +156,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
     }
 
     fun cancelCargos(cargosID: Int, context: Context) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = cargoRepository.cancelCargos(cargosID).awaitResult()
             withContext(Dispatchers.Main) {
@@ -185,7 +184,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
     }
 
     fun getCityList(page: Int, query: String, context: Context) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             // The repository takes the query first and the page second, the reverse of this
             // method's parameters.
@@ -219,7 +218,7 @@ class CargoViewModel @Inject constructor(private val cargoRepository: CargoRepos
      * No outcome of this request is published; the loading flag is cleared whatever the result.
      */
     fun viewContact(cargoID: String, context: Context) {
-        this.job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        this.job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loading.postValue(true)
             val result = cargoRepository.viewContact(cargoID).awaitResult()
 
