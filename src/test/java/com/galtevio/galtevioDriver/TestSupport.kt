@@ -77,7 +77,7 @@ fun homeTab(index: Int, shows: Int): MainActivity {
     return home
 }
 
-/** The dialogs open on [activity], its fragments' own included. */
+/** The dialogs open in [fragments], and in their fragments' own managers. */
 private fun dialogs(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap {
     listOfNotNull(it as? DialogFragment) + if (it.isAdded) dialogs(it.childFragmentManager) else emptyList()
 }
