@@ -11,5 +11,5 @@ data class CityResponse(
 
     @Expose
     @field:SerializedName("data")
-    val vehicleList: List<Province>,
+    val provinceList: List<Province>,
 )

@@ -115,10 +115,10 @@ class CityListBottomSheetDialogFragment(
                 adapter.clearList()
                 isListFinished = false
             }
-            if (it.vehicleList.isNullOrEmpty()) {
+            if (it.provinceList.isNullOrEmpty()) {
                 isListFinished = true
             } else {
-                adapter.updateItems(it.vehicleList)
+                adapter.updateItems(it.provinceList)
             }
         }
     }
