@@ -122,27 +122,27 @@ data class Cargo(
 
     // Unlike the drawable lookups, this never returns null, so callers can apply it directly.
     fun getStatusTextColor(context: Context): Int {
-        var circle: Int? = null
+        var color: Int? = null
 
         if (status == CargosStatus.PENDING) {
-            circle = context.resources.getColor(R.color.yellow)
+            color = context.resources.getColor(R.color.yellow)
         } else if (status == CargosStatus.REQUESTED) {
-            circle = context.resources.getColor(R.color.yellow)
+            color = context.resources.getColor(R.color.yellow)
         } else if (status == CargosStatus.CANCELED) {
-            circle = context.resources.getColor(R.color.red)
+            color = context.resources.getColor(R.color.red)
         } else if (status == CargosStatus.IN_PROGRESS) {
-            circle = context.resources.getColor(R.color.color_primary)
+            color = context.resources.getColor(R.color.color_primary)
         } else if (status == CargosStatus.ENDED) {
-            circle = context.resources.getColor(R.color.color_primary)
+            color = context.resources.getColor(R.color.color_primary)
         } else if (status == CargosStatus.CONFIRMED) {
-            circle = context.resources.getColor(R.color.color_primary)
+            color = context.resources.getColor(R.color.color_primary)
         } else if (status == CargosStatus.SUSPENDED) {
-            circle = context.resources.getColor(R.color.red)
+            color = context.resources.getColor(R.color.red)
         } else {
             // Any status not matched above, including null, gets black.
-            circle = context.resources.getColor(R.color.black)
+            color = context.resources.getColor(R.color.black)
         }
 
-        return circle
+        return color
     }
 }

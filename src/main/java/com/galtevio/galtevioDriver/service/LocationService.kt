@@ -105,14 +105,14 @@ class LocationService : Service(), LocationListener {
             }
         }
     private var firstTime = true
-    private val t = Timer()
+    private val timer = Timer()
     private var timerScheduled = false
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The first send is after 1 s, then every 5 minutes (5 * 60 * 1000 = 300000 ms). A send
         // before any fix only logs. Only the first start schedules it: a start of the running
         // service (the profile screen restoring its switch) adds no second send.
-        if (!timerScheduled) t.schedule(object : TimerTask() {
+        if (!timerScheduled) timer.schedule(object : TimerTask() {
             override fun run() {
                 Log.i("locationtracker", location?.latitude.toString() + "-" + location?.longitude.toString())
                 sendLocationRequest()
@@ -194,7 +194,7 @@ class LocationService : Service(), LocationListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        t.cancel()
+        timer.cancel()
         locationManager.removeUpdates(mLocationListener)
         locationManager.removeUpdates(this)
         isServiceStarted = false

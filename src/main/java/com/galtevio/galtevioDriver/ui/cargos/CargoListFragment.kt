@@ -127,7 +127,7 @@ class CargoListFragment :
                 if (it?.page == 1)
                     adapter.updateItems(it.cargoList)
                 else
-                    it?.cargoList?.let { it1 -> adapter.updateItems(it1) }
+                    it?.cargoList?.let { cargoList -> adapter.updateItems(cargoList) }
 
             } else {
                 // The "no items" text appears only for an empty first page with nothing already

@@ -142,8 +142,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
         // The switch's final state is saved last. When permission or location is missing the
         // switch is unchecked again here; a CompoundButton does not re-enter its listener from
         // inside it, so that false is stored below.
-        binding.switchBtn.setOnCheckedChangeListener { button, b ->
-            if (b) {
+        binding.switchBtn.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
                 if (checkPermission())
                     if (isLocationEnabled(requireContext())) {
                         // ContextCompat picks startForegroundService or startService depending on
@@ -188,7 +188,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
     }
 
     private fun openLogoutDialog() {
-        val logo = LogoutDialogFragment(object : LogoutDialogFragment.DialogEventListener {
+        val logoutDialog = LogoutDialogFragment(object : LogoutDialogFragment.DialogEventListener {
             override fun onDismissDialog() {
                 // Requires the stored mobile number to be non-null.
                 viewModel.logoutUser(userData.mobile!!, requireContext())
@@ -196,7 +196,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(ProfileViewModel::class.j
         })
 
         // Uses the child manager so the dialog is tied to this fragment.
-        logo.show(childFragmentManager.beginTransaction(), "LogoutDialogFragment")
+        logoutDialog.show(childFragmentManager.beginTransaction(), "LogoutDialogFragment")
     }
 
     override fun onDestroyView() {
