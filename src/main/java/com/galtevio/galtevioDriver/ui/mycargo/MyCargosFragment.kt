@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
@@ -38,9 +37,7 @@ class MyCargosFragment :
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMyCargosBinding.inflate(inflater, container, false)
-        val root: ConstraintLayout = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

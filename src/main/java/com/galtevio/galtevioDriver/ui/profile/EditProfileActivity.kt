@@ -309,7 +309,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
                 val baos = ByteArrayOutputStream()
                 // JPEG quality is on a 0 to 100 scale, so 20 trades most of the detail for a small
                 // file.
-                imageBitmap!!.compress(Bitmap.CompressFormat.JPEG, 20, baos)
+                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
                 try {
 
                     // Both fields point to the same File, so the compressed JPEG overwrites the
@@ -400,7 +400,7 @@ class EditProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::cla
 
                 // Compress to a byte array
                 val baos = ByteArrayOutputStream()
-                imageBitmap!!.compress(Bitmap.CompressFormat.JPEG, 20, baos)
+                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
                 try {
                     profileImageFile = originalProfileImageFile
                     originalProfileImageFile!!.createNewFile()

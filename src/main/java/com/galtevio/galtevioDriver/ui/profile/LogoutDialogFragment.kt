@@ -35,8 +35,7 @@ class LogoutDialogFragment(var listener: DialogEventListener? = null) : DialogFr
     ): View {
 
         _binding = FragmnetLogOutBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,8 +85,6 @@ class LogoutDialogFragment(var listener: DialogEventListener? = null) : DialogFr
         // For a 1080 px wide display the dialog becomes 864 px wide; the height stays whatever the
         // window attributes already hold.
         val width = size.x
-
-        val height = size.y
 
         // Set the width of the dialog proportional to 80% of the screen width
         window?.setLayout(
