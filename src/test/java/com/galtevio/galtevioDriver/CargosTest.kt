@@ -23,6 +23,7 @@ import com.galtevio.galtevioDriver.ui.profile.EditProfileActivity
 import com.galtevio.galtevioDriver.ui.profile.vehicle.EditVehicleActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.hawk.Hawk
+import freightserver.FreightServer.PAGE_SIZE
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3-6: home, browsing, filtering, cargo detail and accept. Accepts only cargo ids 20-25. */
+/** Home, browsing, filtering, cargo detail and accept. Accepts only cargo ids 20-25. */
 @RunWith(RobolectricTestRunner::class)
 class CargosTest {
 
@@ -64,7 +65,7 @@ class CargosTest {
         val user = signIn("09120005002")
         val home = home()
         val pending = pendingIds()
-        assertEquals(pending.take(10), home.ids())
+        assertEquals(pending.take(PAGE_SIZE), home.ids())
         fun price(id: Int) = row(home.recycler, pending.indexOf(id)).findViewById<TextView>(R.id.txt_price).text.toString()
         assertEquals(listOf("کرایه اعلام نشده", "45,000,000 تومان "), listOf(price(5), price(1)))
         val banner = home.view<View>(R.id.complete_profile_layout)
@@ -76,13 +77,13 @@ class CargosTest {
         assertEquals(View.GONE, banner.visibility)
 
         home.recycler.scrollToPosition(9)
-        waitFor("second page") { home.ids().size > 10 }
+        waitFor("second page") { home.ids().size > PAGE_SIZE }
         assertEquals(pending.take(20), home.ids())
         val refresh = home.view<SwipeRefreshLayout>(R.id.swipe_refresh)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("page 1 again") { home.ids().size == 10 }
-        assertEquals(pending.take(10), home.ids())
+        waitFor("page 1 again") { home.ids().size == PAGE_SIZE }
+        assertEquals(pending.take(PAGE_SIZE), home.ids())
         assertFalse(refresh.isRefreshing)
 
         storeVehicle()
@@ -99,7 +100,7 @@ class CargosTest {
         val kept = home.list.viewModel.getCargosListResponseLiveData.value
         home.controller.recreate()
         waitFor("page 1 for the new view") { home.list.viewModel.getCargosListResponseLiveData.value !== kept }
-        assertEquals(pendingIds().take(10), home.ids())
+        assertEquals(pendingIds().take(PAGE_SIZE), home.ids())
     }
 
     @Test
@@ -187,9 +188,9 @@ class CargosTest {
         second.binding.icBack.performClick()
         home.back(again, shadowOf(second).resultCode)
         val pending = pendingIds()
-        waitFor("unfiltered list") { home.ids() == pending.take(10) }
+        waitFor("unfiltered list") { home.ids() == pending.take(PAGE_SIZE) }
         home.recycler.scrollToPosition(9)
-        waitFor("unfiltered page 2") { home.ids().size > 10 || home.list.isListFinished }
+        waitFor("unfiltered page 2") { home.ids().size > PAGE_SIZE || home.list.isListFinished }
         assertEquals(pending.take(20), home.ids())
     }
 
@@ -321,9 +322,9 @@ class CargosTest {
         fun shown() = sheet.adapter.list.map { it.title }
         for (title in titles) {
             waitFor("first provinces") { shown().isNotEmpty() }
-            if (title !in shown() && shown().size == 10) {
+            if (title !in shown() && shown().size == PAGE_SIZE) {
                 recycler.scrollToPosition(9)
-                waitFor("next provinces") { shown().size > 10 }
+                waitFor("next provinces") { shown().size > PAGE_SIZE }
             }
             if (title !in shown()) {
                 sheet.requireView().findViewById<TextView>(R.id.edt_search).text = title

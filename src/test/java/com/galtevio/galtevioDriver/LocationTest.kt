@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the profile's location switch and LocationService's reports. */
+/** The profile's location switch and LocationService's reports. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
 

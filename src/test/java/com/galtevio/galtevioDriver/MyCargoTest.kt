@@ -15,6 +15,7 @@ import com.galtevio.galtevioDriver.ui.mycargo.CancelCargoBottomSheetDialog
 import com.galtevio.galtevioDriver.ui.mycargo.MyCargoDetailActivity
 import com.galtevio.galtevioDriver.ui.mycargo.MyCargosFragment
 import com.google.gson.Gson
+import freightserver.FreightServer.PAGE_SIZE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7-8: my cargos, and cancelling or ending one. Requests only cargo ids 15-19. */
+/** My cargos, and cancelling or ending one. Requests only cargo ids 15-19. */
 @RunWith(RobolectricTestRunner::class)
 class MyCargoTest {
 
@@ -75,7 +76,7 @@ class MyCargoTest {
         val newest = request(15) // 11 loads: this one requested, then ten canceled
         val home = homeTab(1, R.id.recycler_view_my_loads)
         val list = home.findViewById<RecyclerView>(R.id.recycler_view_my_loads)
-        waitFor("first page") { list.adapter?.itemCount == 10 && list.getChildAt(1) != null }
+        waitFor("first page") { list.adapter?.itemCount == PAGE_SIZE && list.getChildAt(1) != null }
         assertEquals(View.GONE, home.findViewById<View>(R.id.txt_no_items).visibility)
         val row = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
         assertEquals("کد اعلام بار: 140215", text(row(0), R.id.txt_tracking_code))
@@ -95,7 +96,7 @@ class MyCargoTest {
         list.scrollToPosition(0)
         waitFor("top") { list.getChildAt(0) != null && !list.canScrollVertically(-1) }
         pull(home.findViewById(R.id.swipe_refresh))
-        waitFor("refreshed status") { list.adapter?.itemCount == 10 && status(0)?.text.toString() == "در حال انجام" }
+        waitFor("refreshed status") { list.adapter?.itemCount == PAGE_SIZE && status(0)?.text.toString() == "در حال انجام" }
         assertEquals(R.drawable.ic_circle_green, shadowOf(status(0)!!.compoundDrawables[2]).createdFromResId)
 
         row(0).performClick()
@@ -115,12 +116,12 @@ class MyCargoTest {
         val list = { screen.get().findViewById<RecyclerView>(R.id.recycler_view_my_loads) }
         val count = { list()?.adapter?.itemCount ?: 0 }
         screen.get().binding.tabLayout.getTabAt(1)!!.select()
-        waitFor("first page") { count() == 10 && list().getChildAt(1) != null }
+        waitFor("first page") { count() == PAGE_SIZE && list().getChildAt(1) != null }
         list().scrollToPosition(9)
         waitFor("second page") { count() == 20 }
         screen.recreate()
         screen.get().binding.tabLayout.getTabAt(1)!!.select()
-        waitFor("first page after the rotation") { count() >= 10 && list().getChildAt(1) != null }
+        waitFor("first page after the rotation") { count() >= PAGE_SIZE && list().getChildAt(1) != null }
         list().scrollToPosition(9)
         waitFor("second page after the rotation") { count() == 20 }
 
@@ -131,7 +132,7 @@ class MyCargoTest {
         list().scrollToPosition(0)
         waitFor("top") { list().getChildAt(0) != null && !list().canScrollVertically(-1) }
         pull(screen.get().findViewById(R.id.swipe_refresh))
-        waitFor("page 1 again") { count() == 10 }
+        waitFor("page 1 again") { count() == PAGE_SIZE }
         list().scrollToPosition(9)
         waitFor("second page after the refresh") { count() == 20 }
     }

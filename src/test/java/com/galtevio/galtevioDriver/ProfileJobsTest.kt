@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9, 10, 11 and 14: the profile tab, edit profile with its photo, edit vehicle. Mobiles 0912000730x. */
+/** The profile tab, edit profile with its photo, edit vehicle. Mobiles 0912000730x. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
